@@ -121,7 +121,7 @@ public class GuiderScreensTest {
         screen.findViewById(R.id.save).performClick();
         assertEquals("Profile saved", ShadowToast.getTextOfLatestToast());
         assertEquals("wei", stored("g1").getUserNick());
-        assertEquals("Lin Wei", stored("g1").getName());
+        assertEquals("wei", text(open(GuiderInfoActivity.class, null), R.id.nick));
     }
 
     @Test
