@@ -70,8 +70,10 @@ public class GuiderServer {
                 answer = save(JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject());
                 break;
             case "/cardStyles":
+                answer = list("cardStyleList");
+                break;
             case "/templates":
-                answer = list(exchange.getRequestURI().getPath().equals("/templates") ? "templateList" : "cardStyleList");
+                answer = list("templateList");
                 break;
             default:
                 answer = null;
