@@ -43,7 +43,9 @@ public class StartApp {
             }
         } else if (view instanceof TextView) {
             TextView text = (TextView) view;
-            System.out.println("  " + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+            if (text.length() > 0 || text.getHint() != null) {
+                System.out.println("  " + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
