@@ -45,7 +45,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
 
                     @Override
                     public void onError(int statusCode) {
-
+                        subscriber.onError(new Throwable(String.valueOf(statusCode)));
                     }
                 }, guiderId, "0");
             }
@@ -62,7 +62,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
 
                     @Override
                     public void _onError(Throwable throwable) {
-
+                        GuiderCardPresenter.this.getView().dismissRequestLoading();
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
 
                     @Override
                     public void onError(int statusCode) {
-
+                        subscriber.onError(new Throwable(String.valueOf(statusCode)));
                     }
                 });
             }
@@ -97,7 +97,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
 
                     @Override
                     public void _onError(Throwable throwable) {
-
+                        GuiderCardPresenter.this.getView().dismissRequestLoading();
                     }
                 });
     }

@@ -126,7 +126,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
 
                     @Override
                     public void onError(int statusCode) {
-
+                        subscriber.onError(new Throwable(String.valueOf(statusCode)));
                     }
                 }, guiderId, "0");
             }
@@ -141,7 +141,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
 
                     @Override
                     public void _onError(Throwable throwable) {
-
+                        GuiderInfoPresenter.this.getView().dismissRequestLoading();
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
 
                     @Override
                     public void onError(int statusCode) {
-
+                        subscriber.onError(new Throwable(String.valueOf(statusCode)));
                     }
                 });
             }
@@ -176,7 +176,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
 
                     @Override
                     public void _onError(Throwable throwable) {
-
+                        GuiderInfoPresenter.this.getView().dismissRequestLoading();
                     }
                 });
     }

@@ -80,7 +80,7 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
 
                     @Override
                     public void onError(int statusCode) {
-
+                        subscriber.onError(new Throwable(String.valueOf(statusCode)));
                     }
                 });
             }
@@ -94,7 +94,7 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
 
                     @Override
                     public void _onError(Throwable throwable) {
-
+                        TemplateUpdatePresenter.this.getView().dismissRequestLoading();
                     }
                 });
     }

@@ -154,6 +154,16 @@ public class GuiderScreensTest {
     }
 
     @Test
+    public void failedTemplateChangeEndsTheLoading() {
+        TemplateUpdateActivity screen = open(TemplateUpdateActivity.class, null);
+        View progress = screen.findViewById(R.id.progress);
+        progress.setVisibility(View.VISIBLE);
+        System.setProperty("api.url", "http://localhost:" + server.getPort() + "/missing/");
+        shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(1);
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
     public void failedListHidesTheProgressBar() {
         System.setProperty("api.url", "http://localhost:" + server.getPort() + "/missing/");
         TemplateUpdateActivity screen = open(TemplateUpdateActivity.class, null);
