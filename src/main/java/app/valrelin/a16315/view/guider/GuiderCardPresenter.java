@@ -6,6 +6,7 @@ import app.valrelin.a16315.api.ApiClient;
 import app.valrelin.a16315.model.javabean.guider.CardStyleListBean;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.framework.v1.support.presenter.BasePresenter;
 import com.u1city.androidframe.reactive.BaseSubscriber;
 import com.u1city.androidframe.reactive.RxHelper;
@@ -50,7 +51,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
                 }, guiderId, "0");
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -88,7 +89,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -126,7 +127,7 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {

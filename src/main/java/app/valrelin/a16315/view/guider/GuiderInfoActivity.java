@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.valrelin.a16315.R;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
-import com.trello.rxlifecycle.components.support.a;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.utils.json.JsonParser;
 import com.u1city.module.http.HttpResult;
 
@@ -17,7 +17,7 @@ import com.u1city.module.http.HttpResult;
  * The app's start: the signed-in guider's profile, or the guider whose id it was opened with, to
  * edit and save; its buttons open the other screens.
  */
-public class GuiderInfoActivity extends a implements GuiderInfoContract.GuiderInfoView, View.OnClickListener {
+public class GuiderInfoActivity extends RxAppCompatActivity implements GuiderInfoContract.GuiderInfoView, View.OnClickListener {
 
     static final String EXTRA_GUIDER_ID = "guiderId";
 

@@ -7,6 +7,7 @@ import app.valrelin.a16315.core.AppCache;
 import app.valrelin.a16315.model.javabean.guider.MyInfoBean;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.common.network.NetworkUtil;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.framework.v1.support.presenter.BasePresenter;
@@ -93,7 +94,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -131,7 +132,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
                 }, guiderId, "0");
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -167,7 +168,7 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {

@@ -11,7 +11,7 @@ import app.valrelin.a16315.R;
 import app.valrelin.a16315.core.AppCache;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
-import com.trello.rxlifecycle.components.support.a;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * The screens that list card styles or templates: a line of text, a ProgressBar shown until the
  * list arrives, and the list.
  */
-abstract class ListScreen extends a {
+abstract class ListScreen extends RxAppCompatActivity {
 
     TextView info;
     private ProgressBar progress;

@@ -8,6 +8,7 @@ import app.valrelin.a16315.model.javabean.guider.MyInfoBean;
 import app.valrelin.a16315.model.javabean.guider.TemplateListBean;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.common.network.NetworkUtil;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.framework.v1.support.presenter.BasePresenter;
@@ -54,7 +55,7 @@ public class TemplateGuiderPresenter extends BasePresenter<GuiderTemplateContrac
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -134,7 +135,7 @@ public class TemplateGuiderPresenter extends BasePresenter<GuiderTemplateContrac
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {

@@ -6,6 +6,7 @@ import app.valrelin.a16315.api.ApiClient;
 import app.valrelin.a16315.model.javabean.guider.TemplateListBean;
 import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.framework.v1.support.presenter.BasePresenter;
 import com.u1city.androidframe.reactive.BaseSubscriber;
 import com.u1city.androidframe.reactive.RxHelper;
@@ -47,7 +48,7 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {
@@ -85,7 +86,7 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
                 });
             }
         })
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.support.a)mContext, getView()))
+                .compose(RxHelper.bindLifecycle((RxAppCompatActivity) mContext, getView()))
                 .subscribe(new BaseSubscriber(getView()) {
                     @Override
                     public void _onNext(Object o) {

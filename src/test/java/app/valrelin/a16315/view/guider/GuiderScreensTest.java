@@ -20,7 +20,7 @@ import app.valrelin.a16315.model.javabean.login.GuiderBean;
 
 import backend.GuiderServer;
 
-import com.trello.rxlifecycle.components.support.a;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.utils.json.JsonParser;
 import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.StandardCallback;
@@ -56,11 +56,11 @@ public class GuiderScreensTest {
         AppCache.setGuider(JsonParser.getInstance().fromJson("{\"guiderId\":\"" + guiderId + "\"}", GuiderBean.class));
     }
 
-    private static <T extends a> T open(Class<T> screen, Intent intent) {
+    private static <T extends RxAppCompatActivity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(a screen, int id) {
+    private static String text(RxAppCompatActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
