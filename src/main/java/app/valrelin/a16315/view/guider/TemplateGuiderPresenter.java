@@ -15,7 +15,6 @@ import com.u1city.androidframe.framework.v1.support.presenter.BasePresenter;
 import com.u1city.androidframe.reactive.BaseSubscriber;
 import com.u1city.androidframe.reactive.RxHelper;
 import com.u1city.androidframe.utils.json.JsonParser;
-import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.StandardCallback;
 
@@ -86,7 +85,7 @@ public class TemplateGuiderPresenter extends BasePresenter<GuiderTemplateContrac
                 Subscriber subscriber = (Subscriber) o;
                 // AppCache.getGuider() must be non-null here, since its id selects whose info is
                 // fetched.
-                ApiClient.getInstance().getMyInfo(AppCache.getGuider().getGuiderId(), (HttpCallback) new StandardCallback(mContext, true) {
+                ApiClient.getInstance().getMyInfo(AppCache.getGuider().getGuiderId(), new StandardCallback(mContext, true) {
                     @Override
                     public void onResult(HttpResult response) throws Exception {
                         MyInfoBean myInfo = JsonParser.getInstance().fromJson(response.getData(), MyInfoBean.class);
