@@ -31,10 +31,9 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
         // unsafeCreate runs call() on every subscribe, so each subscription sends a fresh request.
         // The lifecycle cast below throws ClassCastException unless mContext is an instance of the
         // named type.
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // The request takes guiderId and "0". The HttpResult is passed on unparsed, so the
                 // view decides how to read it.
                 ApiClient.getInstance().getGuider(new StandardCallback(mContext, true) {
@@ -69,10 +68,9 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
     }
 
     public void updateGuider(GuiderBean guider) {
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // The edited guider is sent as given. Success only triggers onGuiderUpdated, and
                 // the response body is not read.
                 ApiClient.getInstance().updateGuider(guider, new StandardCallback(mContext, true) {
@@ -104,10 +102,9 @@ public class GuiderCardPresenter extends BasePresenter<GuiderProfileContract.Gui
     }
 
     public void loadCardStyles() {
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 ApiClient.getInstance().getCardStyleList(new StandardCallback(mContext, true) {
                     @Override
                     public void onResult(HttpResult response) throws Exception {

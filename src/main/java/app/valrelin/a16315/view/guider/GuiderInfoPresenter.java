@@ -37,10 +37,9 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
             getView().showGuider(AppCache.getGuider());
             return;
         }
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // AppCache.getGuider() must be non-null here, since its id selects whose info is
                 // fetched.
                 ApiClient.getInstance().getMyInfo(AppCache.getGuider().getGuiderId(), new StandardCallback(mContext, true) {
@@ -111,10 +110,9 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
     }
 
     public void loadGuider(String guiderId) {
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // The request takes guiderId and "0". The HttpResult is handed to showResult
                 // unparsed.
                 ApiClient.getInstance().getGuider(new StandardCallback(mContext, true) {
@@ -147,10 +145,9 @@ public class GuiderInfoPresenter extends BasePresenter<GuiderInfoContract.Guider
     }
 
     public void updateGuider(GuiderBean guider) {
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // The edited guider is sent as given. Success only triggers onGuiderUpdated, and
                 // the response body is ignored.
                 ApiClient.getInstance().updateGuider(guider, new StandardCallback(mContext, true) {

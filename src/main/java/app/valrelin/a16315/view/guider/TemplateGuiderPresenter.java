@@ -33,10 +33,9 @@ public class TemplateGuiderPresenter extends BasePresenter<GuiderTemplateContrac
     public void loadTemplates() {
         // Each subscribe sends a new template-list request. The parsed TemplateListBean, not the
         // HttpResult, is what reaches _onNext.
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 ApiClient.getInstance().getTemplateList(new StandardCallback(mContext, true) {
                     @Override
                     public void onResult(HttpResult response) throws Exception {
@@ -79,10 +78,9 @@ public class TemplateGuiderPresenter extends BasePresenter<GuiderTemplateContrac
             getView().showGuider(AppCache.getGuider());
             return;
         }
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // AppCache.getGuider() must be non-null here, since its id selects whose info is
                 // fetched.
                 ApiClient.getInstance().getMyInfo(AppCache.getGuider().getGuiderId(), new StandardCallback(mContext, true) {

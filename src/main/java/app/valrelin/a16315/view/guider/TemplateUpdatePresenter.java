@@ -29,10 +29,9 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
     public void loadTemplates() {
         // Each subscribe sends a new request. The list is parsed in the callback, so _onNext
         // receives a TemplateListBean.
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 ApiClient.getInstance().getTemplateList(new StandardCallback(mContext, true) {
                     @Override
                     public void onResult(HttpResult response) throws Exception {
@@ -66,10 +65,9 @@ public class TemplateUpdatePresenter extends BasePresenter<TemplateContract.Temp
     }
 
     public void updateGuider(GuiderBean guider) {
-        Observable.unsafeCreate(new Observable.OnSubscribe() {
+        Observable.unsafeCreate(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Object o) {
-                Subscriber subscriber = (Subscriber) o;
+            public void call(Subscriber<? super Object> subscriber) {
                 // Saving goes through updateGuider. Success is reported as onTemplatesUpdated
                 // rather than onGuiderUpdated, and the response body is ignored.
                 ApiClient.getInstance().updateGuider(guider, new StandardCallback(mContext, true) {
