@@ -8,11 +8,6 @@ import android.content.Context;
 
 public abstract class StandardCallback implements HttpCallback {
 
-    protected final Context context;
-    protected final boolean showLoading;
-
     public StandardCallback(Context context, boolean showLoading) {
-        this.context = context;
-        this.showLoading = showLoading;
     }
 }
